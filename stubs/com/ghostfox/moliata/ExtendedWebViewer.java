@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.webkit.WebChromeClient;
@@ -30,8 +31,18 @@ public class ExtendedWebViewer implements Component {
     form.registerReceiver(new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
-        if (downloads.remove(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1))) {
-          EventDispatcher.dispatchEvent(ExtendedWebViewer.this, "OnDownloadFinished");
+        long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+        if (!downloads.remove(id)) {
+          return;
+        }
+        // it comes for a failed download too, which is not announced as finished
+        try (Cursor download = context.getSystemService(DownloadManager.class)
+            .query(new DownloadManager.Query().setFilterById(id))) {
+          if (download.moveToFirst()
+              && download.getInt(download.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                  == DownloadManager.STATUS_SUCCESSFUL) {
+            EventDispatcher.dispatchEvent(ExtendedWebViewer.this, "OnDownloadFinished");
+          }
         }
       }
     }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);

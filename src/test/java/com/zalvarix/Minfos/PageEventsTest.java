@@ -85,13 +85,25 @@ public class PageEventsTest {
     assertEquals("Début de Téléchargement dans la barre de notif !", latestAlert());
   }
 
-  @Test
-  public void completedDownloadIsAnnounced() {
-    long id = download();
+  /** The system ends the download with that status, then broadcasts that it is complete. */
+  private void complete(long id, int status) {
+    DownloadManager manager = screen.getSystemService(DownloadManager.class);
+    shadowOf(shadowOf(manager).getRequest(id)).setStatus(status);
     screen.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test
+  public void completedDownloadIsAnnounced() {
+    complete(download(), DownloadManager.STATUS_SUCCESSFUL);
     assertEquals("Téléchargement TERMINÉ !", latestAlert());
+  }
+
+  @Test
+  public void failedDownloadIsNotAnnouncedAsFinished() {
+    complete(download(), DownloadManager.STATUS_FAILED);
+    assertEquals(1, ShadowToast.shownToastCount());
   }
 
   @Test
