@@ -59,31 +59,31 @@ public class Screen1 extends Form implements Runnable {
   static final String YAIL_SOURCE = "/tmp/1541066907400_0.5001080788627559-0/youngandroidproject/../src/com/example/app/Screen1.yail";
 
   static final FString activityStarterClassName;
-  static final FString activityStarterClassNameForFbstart;
+  static final FString activityStarterReplClassName;
   static final FString buttonClassName;
-  static final FString buttonClassName2;
+  static final FString buttonReplClassName;
   static final FString extendedWebViewerClassName;
-  static final FString extendedWebViewerClassName2;
-  static final FString horizontalArrangementClassName;
-  static final FString horizontalArrangementClassName3;
-  static final FString horizontalArrangementClassName4;
-  static final FString horizontalArrangementClassName5;
+  static final FString extendedWebViewerReplClassName;
+  static final FString horizontalArrangement2ClassName;
+  static final FString horizontalArrangement2ReplClassName;
+  static final FString horizontalArrangement1ClassName;
+  static final FString horizontalArrangement1ReplClassName;
   static final FString labelClassName;
-  static final FString labelClassName2;
+  static final FString labelReplClassName;
   static final FString notifierClassName;
-  static final FString notifierClassName2;
+  static final FString notifierReplClassName;
   static final FString phoneCallClassName;
-  static final FString phoneCallClassName2;
+  static final FString phoneCallReplClassName;
   static final FString sharingClassName;
-  static final FString sharingClassName2;
+  static final FString sharingReplClassName;
   static final FString thunkablePushNotificationClassName;
-  static final FString thunkablePushNotificationClassName2;
+  static final FString thunkablePushNotificationReplClassName;
   static final FString timePickerClassName;
-  static final FString timePickerClassName2;
+  static final FString timePickerReplClassName;
   static final FString webClassName;
-  static final FString webClassName2;
+  static final FString webReplClassName;
   static final FString webViewerClassName;
-  static final FString webViewerClassName2;
+  static final FString webViewerReplClassName;
   static final IntNum buttonBackgroundColor;
   static final IntNum buttonTextColor;
   static final IntNum fifteenNum;
@@ -303,17 +303,17 @@ public class Screen1 extends Form implements Runnable {
       dataUriSymbol = (SimpleSymbol) new SimpleSymbol("DataUri").readResolve();
       actionSymbol = (SimpleSymbol) new SimpleSymbol("Action").readResolve();
       fbstartSymbol = (SimpleSymbol) new SimpleSymbol("fbstart").readResolve();
-      activityStarterClassNameForFbstart = new FString("com.google.appinventor.components.runtime.ActivityStarter");
+      activityStarterReplClassName = new FString("com.google.appinventor.components.runtime.ActivityStarter");
       sharingClassName = new FString("com.google.appinventor.components.runtime.Sharing");
       Sharing1$Msymbol = (SimpleSymbol) new SimpleSymbol("Sharing1").readResolve();
-      sharingClassName2 = new FString("com.google.appinventor.components.runtime.Sharing");
+      sharingReplClassName = new FString("com.google.appinventor.components.runtime.Sharing");
       phoneCallClassName = new FString("com.google.appinventor.components.runtime.PhoneCall");
       phoneNumberSymbol = (SimpleSymbol) new SimpleSymbol("PhoneNumber").readResolve();
-      phoneCallClassName2 = new FString("com.google.appinventor.components.runtime.PhoneCall");
+      phoneCallReplClassName = new FString("com.google.appinventor.components.runtime.PhoneCall");
       webClassName = new FString("com.google.appinventor.components.runtime.Web");
       saveResponseSymbol = (SimpleSymbol) new SimpleSymbol("SaveResponse").readResolve();
       Web1$Msymbol = (SimpleSymbol) new SimpleSymbol("Web1").readResolve();
-      webClassName2 = new FString("com.google.appinventor.components.runtime.Web");
+      webReplClassName = new FString("com.google.appinventor.components.runtime.Web");
       afterChoosingSymbol = (SimpleSymbol) new SimpleSymbol("AfterChoosing").readResolve();
       Notifier1$AfterChoosing$Msymbol = (SimpleSymbol) new SimpleSymbol("Notifier1$AfterChoosing").readResolve();
       // Type list for the two arguments of a YAIL primitive call. The trailing integers are packed
@@ -325,11 +325,11 @@ public class Screen1 extends Form implements Runnable {
       // the two-word form gives the unsigned ARGB value
       notifierTextColor = IntNum.make(new int[] { -43230, 0 });
       notifierBackgroundColor = IntNum.make(16777215);
-      notifierClassName2 = new FString("com.google.appinventor.components.runtime.Notifier");
+      notifierReplClassName = new FString("com.google.appinventor.components.runtime.Notifier");
       thunkablePushNotificationClassName = new FString("com.google.appinventor.components.runtime.ThunkablePushNotification");
       pushNotification1AppIdSymbol = (SimpleSymbol) new SimpleSymbol("OneSignalAppId").readResolve();
       Push_Notification1$Msymbol = (SimpleSymbol) new SimpleSymbol("Push_Notification1").readResolve();
-      thunkablePushNotificationClassName2 = new FString("com.google.appinventor.components.runtime.ThunkablePushNotification");
+      thunkablePushNotificationReplClassName = new FString("com.google.appinventor.components.runtime.ThunkablePushNotification");
       onLoadingStartedSymbol = (SimpleSymbol) new SimpleSymbol("OnLoadingStarted").readResolve();
       ExtendedWebViewer1$OnLoadingStarted$Msymbol = (SimpleSymbol) new SimpleSymbol("ExtendedWebViewer1$OnLoadingStarted").readResolve();
       textSymbol = (SimpleSymbol) new SimpleSymbol("text").readResolve();
@@ -364,7 +364,7 @@ public class Screen1 extends Form implements Runnable {
       onErrorOccuredSymbol = (SimpleSymbol) new SimpleSymbol("OnErrorOccured").readResolve();
       ExtendedWebViewer1$OnErrorOccured$Msymbol = (SimpleSymbol) new SimpleSymbol("ExtendedWebViewer1$OnErrorOccured").readResolve();
       extendedWebViewerClassName = new FString("com.ghostfox.moliata.ExtendedWebViewer");
-      extendedWebViewerClassName2 = new FString("com.ghostfox.moliata.ExtendedWebViewer");
+      extendedWebViewerReplClassName = new FString("com.ghostfox.moliata.ExtendedWebViewer");
       clickSymbol = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
       Button1$Click$Msymbol = (SimpleSymbol) new SimpleSymbol("Button1$Click").readResolve();
       makePhoneCallSymbol = (SimpleSymbol) new SimpleSymbol("MakePhoneCall").readResolve();
@@ -376,38 +376,38 @@ public class Screen1 extends Form implements Runnable {
       fontBoldSymbol = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
       buttonBackgroundColor = IntNum.make(new int[] { -16728876, 0 });
       Button1$Msymbol = (SimpleSymbol) new SimpleSymbol("Button1").readResolve();
-      buttonClassName2 = new FString("com.google.appinventor.components.runtime.Button");
-      horizontalArrangementClassName = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+      buttonReplClassName = new FString("com.google.appinventor.components.runtime.Button");
+      horizontalArrangement2ClassName = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       minusTwoNum = IntNum.make(-2);
       minusOneThousandSevenNum = IntNum.make(-1007);
       horizontalArrangement2BackgroundColor = IntNum.make(new int[] { -14575885, 0 });
       Horizontal_Arrangement2$Msymbol = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement2").readResolve();
-      horizontalArrangementClassName3 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+      horizontalArrangement2ReplClassName = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       afterTimeSetSymbol = (SimpleSymbol) new SimpleSymbol("AfterTimeSet").readResolve();
       Time_Picker1$AfterTimeSet$Msymbol = (SimpleSymbol) new SimpleSymbol("Time_Picker1$AfterTimeSet").readResolve();
       timePickerClassName = new FString("com.google.appinventor.components.runtime.TimePicker");
       visibleSymbol = (SimpleSymbol) new SimpleSymbol("Visible").readResolve();
       textPropertySymbol = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
-      timePickerClassName2 = new FString("com.google.appinventor.components.runtime.TimePicker");
+      timePickerReplClassName = new FString("com.google.appinventor.components.runtime.TimePicker");
       webViewerClassName = new FString("com.google.appinventor.components.runtime.WebViewer");
       zoomDisplaySymbol = (SimpleSymbol) new SimpleSymbol("ZoomDisplay").readResolve();
       ignoreSslErrorsSymbol = (SimpleSymbol) new SimpleSymbol("IgnoreSslErrors").readResolve();
       homeUrlSymbol = (SimpleSymbol) new SimpleSymbol("HomeUrl").readResolve();
-      webViewerClassName2 = new FString("com.google.appinventor.components.runtime.WebViewer");
+      webViewerReplClassName = new FString("com.google.appinventor.components.runtime.WebViewer");
       labelClassName = new FString("com.google.appinventor.components.runtime.Label");
       sevenNum = IntNum.make(7);
       label1BackgroundColor = IntNum.make(new int[] { -16728876, 0 });
       backgroundColorSymbol = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       Label1$Msymbol = (SimpleSymbol) new SimpleSymbol("Label1").readResolve();
-      labelClassName2 = new FString("com.google.appinventor.components.runtime.Label");
-      horizontalArrangementClassName4 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+      labelReplClassName = new FString("com.google.appinventor.components.runtime.Label");
+      horizontalArrangement1ClassName = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       horizontalArrangement1WidthNum = IntNum.make(-1090);
       widthSymbol = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
       fifteenNum = IntNum.make(15);
       heightSymbol = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
       alignHorizontalSymbol = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
       Horizontal_Arrangement1$Msymbol = (SimpleSymbol) new SimpleSymbol("Horizontal_Arrangement1").readResolve();
-      horizontalArrangementClassName5 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+      horizontalArrangement1ReplClassName = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       backPressedSymbol = (SimpleSymbol) new SimpleSymbol("BackPressed").readResolve();
       Screen1$BackPressed$Msymbol = (SimpleSymbol) new SimpleSymbol("Screen1$BackPressed").readResolve();
       backPressedSecondCompareForm = PairWithPosition.make(anySymbol,
@@ -610,31 +610,31 @@ public class Screen1 extends Form implements Runnable {
     // real object later through the same field name.
     Horizontal_Arrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, horizontalArrangementClassName5,
+      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, horizontalArrangement1ReplClassName,
           Horizontal_Arrangement1$Msymbol, horizontalArrangement1Thunk), result);
     } else {
-      addToComponents(Screen1$Msymbol, horizontalArrangementClassName4, Horizontal_Arrangement1$Msymbol,
+      addToComponents(Screen1$Msymbol, horizontalArrangement1ClassName, Horizontal_Arrangement1$Msymbol,
           horizontalArrangement1DescriptorThunk);
     }
     // Label1 is placed inside Horizontal_Arrangement1, so it must be queued after that
     // arrangement.
     Label1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Horizontal_Arrangement1$Msymbol, labelClassName2,
+      Values.writeValues(runtime.addComponentWithinRepl(Horizontal_Arrangement1$Msymbol, labelReplClassName,
           Label1$Msymbol, label1Thunk), result);
     } else {
       addToComponents(Horizontal_Arrangement1$Msymbol, labelClassName, Label1$Msymbol, label1DescriptorThunk);
     }
     Web_Viewer1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, webViewerClassName2,
+      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, webViewerReplClassName,
           Web_Viewer1$Msymbol, webViewer1Thunk), result);
     } else {
       addToComponents(Screen1$Msymbol, webViewerClassName, Web_Viewer1$Msymbol, webViewer1DescriptorThunk);
     }
     Time_Picker1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, timePickerClassName2,
+      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, timePickerReplClassName,
           Time_Picker1$Msymbol, timePicker1Thunk), result);
     } else {
       addToComponents(Screen1$Msymbol, timePickerClassName, Time_Picker1$Msymbol, timePicker1DescriptorThunk);
@@ -651,17 +651,17 @@ public class Screen1 extends Form implements Runnable {
     }
     Horizontal_Arrangement2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, horizontalArrangementClassName3,
+      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, horizontalArrangement2ReplClassName,
           Horizontal_Arrangement2$Msymbol, horizontalArrangement2Thunk), result);
     } else {
-      addToComponents(Screen1$Msymbol, horizontalArrangementClassName, Horizontal_Arrangement2$Msymbol,
+      addToComponents(Screen1$Msymbol, horizontalArrangement2ClassName, Horizontal_Arrangement2$Msymbol,
           horizontalArrangement2DescriptorThunk);
     }
     // Button1 is placed inside Horizontal_Arrangement2, so it must be queued after that
     // arrangement.
     Button1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Horizontal_Arrangement2$Msymbol, buttonClassName2,
+      Values.writeValues(runtime.addComponentWithinRepl(Horizontal_Arrangement2$Msymbol, buttonReplClassName,
           Button1$Msymbol, button1Thunk), result);
     } else {
       addToComponents(Horizontal_Arrangement2$Msymbol, buttonClassName, Button1$Msymbol, button1DescriptorThunk);
@@ -680,7 +680,7 @@ public class Screen1 extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // No property thunk is given, so this component keeps its class defaults until
       // Screen1$Initialize links its WebViewer.
-      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, extendedWebViewerClassName2,
+      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, extendedWebViewerReplClassName,
           ExtendedWebViewer1$Msymbol, Boolean.FALSE), result);
     } else {
       addToComponents(Screen1$Msymbol, extendedWebViewerClassName, ExtendedWebViewer1$Msymbol, Boolean.FALSE);
@@ -737,7 +737,7 @@ public class Screen1 extends Form implements Runnable {
     }
     Push_Notification1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, thunkablePushNotificationClassName2,
+      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, thunkablePushNotificationReplClassName,
           Push_Notification1$Msymbol, pushNotification1Thunk), result);
     } else {
       addToComponents(Screen1$Msymbol, thunkablePushNotificationClassName, Push_Notification1$Msymbol,
@@ -745,7 +745,7 @@ public class Screen1 extends Form implements Runnable {
     }
     Notifier1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, notifierClassName2,
+      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, notifierReplClassName,
           Notifier1$Msymbol, notifier1Thunk), result);
     } else {
       addToComponents(Screen1$Msymbol, notifierClassName, Notifier1$Msymbol, notifier1DescriptorThunk);
@@ -762,27 +762,27 @@ public class Screen1 extends Form implements Runnable {
     }
     Web1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, webClassName2, Web1$Msymbol, web1Thunk), result);
+      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, webReplClassName, Web1$Msymbol, web1Thunk), result);
     } else {
       addToComponents(Screen1$Msymbol, webClassName, Web1$Msymbol, web1DescriptorThunk);
     }
     Phone_Call1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, phoneCallClassName2,
+      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, phoneCallReplClassName,
           Phone_Call1$Msymbol, phoneCall1Thunk), result);
     } else {
       addToComponents(Screen1$Msymbol, phoneCallClassName, Phone_Call1$Msymbol, phoneCall1DescriptorThunk);
     }
     Sharing1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, sharingClassName2,
+      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, sharingReplClassName,
           Sharing1$Msymbol, Boolean.FALSE), result);
     } else {
       addToComponents(Screen1$Msymbol, sharingClassName, Sharing1$Msymbol, Boolean.FALSE);
     }
     fbstart = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, activityStarterClassNameForFbstart,
+      Values.writeValues(runtime.addComponentWithinRepl(Screen1$Msymbol, activityStarterReplClassName,
           fbstartSymbol, fbstartThunk), result);
     } else {
       addToComponents(Screen1$Msymbol, activityStarterClassName, fbstartSymbol, fbstartDescriptorThunk);
