@@ -114,7 +114,7 @@ public class Screen1 extends Form implements Runnable {
   static final SimpleSymbol Screen1$Msymbol;
   static final SimpleSymbol getMessageSymbol;
   static final SimpleSymbol theNullValueSymbol;
-  static final SimpleSymbol g$global$Mnvar$Mnname2;
+  static final SimpleSymbol backPressCountSymbol;
   static final SimpleSymbol aboutScreenSymbol;
   static final SimpleSymbol textSymbol;
   static final SimpleSymbol actionBarSymbol;
@@ -130,7 +130,7 @@ public class Screen1 extends Form implements Runnable {
   static final SimpleSymbol titleBarColorSymbol;
   static final SimpleSymbol titleVisibleSymbol;
   static final SimpleSymbol ExtendedWebViewer1$Msymbol;
-  static final SimpleSymbol webViewerTypeSymbol;
+  static final SimpleSymbol webViewerSymbol;
   static final SimpleSymbol Web_Viewer1$Msymbol;
   static final SimpleSymbol componentSymbol;
   static final SimpleSymbol Screen1$Initialize$Msymbol;
@@ -179,7 +179,7 @@ public class Screen1 extends Form implements Runnable {
   static final SimpleSymbol ExtendedWebViewer1$OnLoadingStarted$Msymbol;
   static final SimpleSymbol onLoadingStartedSymbol;
   static final SimpleSymbol Push_Notification1$Msymbol;
-  static final SimpleSymbol pushNotification1AppIdSymbol;
+  static final SimpleSymbol oneSignalAppIdSymbol;
   static final SimpleSymbol choiceSymbol;
   static final SimpleSymbol Notifier1$AfterChoosing$Msymbol;
   static final SimpleSymbol afterChoosingSymbol;
@@ -327,7 +327,7 @@ public class Screen1 extends Form implements Runnable {
       notifierBackgroundColor = IntNum.make(16777215);
       notifierReplClassName = new FString("com.google.appinventor.components.runtime.Notifier");
       thunkablePushNotificationClassName = new FString("com.google.appinventor.components.runtime.ThunkablePushNotification");
-      pushNotification1AppIdSymbol = (SimpleSymbol) new SimpleSymbol("OneSignalAppId").readResolve();
+      oneSignalAppIdSymbol = (SimpleSymbol) new SimpleSymbol("OneSignalAppId").readResolve();
       Push_Notification1$Msymbol = (SimpleSymbol) new SimpleSymbol("Push_Notification1").readResolve();
       thunkablePushNotificationReplClassName = new FString("com.google.appinventor.components.runtime.ThunkablePushNotification");
       onLoadingStartedSymbol = (SimpleSymbol) new SimpleSymbol("OnLoadingStarted").readResolve();
@@ -425,7 +425,7 @@ public class Screen1 extends Form implements Runnable {
       Screen1$Initialize$Msymbol = (SimpleSymbol) new SimpleSymbol("Screen1$Initialize").readResolve();
       componentSymbol = (SimpleSymbol) new SimpleSymbol("component").readResolve();
       Web_Viewer1$Msymbol = (SimpleSymbol) new SimpleSymbol("Web_Viewer1").readResolve();
-      webViewerTypeSymbol = (SimpleSymbol) new SimpleSymbol("WebViewer").readResolve();
+      webViewerSymbol = (SimpleSymbol) new SimpleSymbol("WebViewer").readResolve();
       ExtendedWebViewer1$Msymbol = (SimpleSymbol) new SimpleSymbol("ExtendedWebViewer1").readResolve();
       titleVisibleSymbol = (SimpleSymbol) new SimpleSymbol("TitleVisible").readResolve();
       titleBarColor = IntNum.make(new int[] { -14575885, 0 });
@@ -442,7 +442,7 @@ public class Screen1 extends Form implements Runnable {
       actionBarSymbol = (SimpleSymbol) new SimpleSymbol("ActionBar").readResolve();
       aboutScreenSymbol = (SimpleSymbol) new SimpleSymbol("AboutScreen").readResolve();
       zeroNum = IntNum.make(0);
-      g$global$Mnvar$Mnname2 = (SimpleSymbol) new SimpleSymbol("g$name2").readResolve();
+      backPressCountSymbol = (SimpleSymbol) new SimpleSymbol("g$name2").readResolve();
       theNullValueSymbol = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
       getMessageSymbol = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
       Screen1$Msymbol = (SimpleSymbol) new SimpleSymbol("Screen1").readResolve();
@@ -564,9 +564,9 @@ public class Screen1 extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // In the REPL the global is bound to 0 at once. Otherwise globalVarThunk supplies its value
       // when $define fills the global environment.
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(g$global$Mnvar$Mnname2, zeroNum), result);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(backPressCountSymbol, zeroNum), result);
     } else {
-      addToGlobalVars(g$global$Mnvar$Mnname2, globalVarThunk);
+      addToGlobalVars(backPressCountSymbol, globalVarThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(Screen1$Msymbol, aboutScreenSymbol,
@@ -833,7 +833,7 @@ public class Screen1 extends Form implements Runnable {
     // Every handler sets this form as current first, so the runtime lookups that follow resolve
     // against this screen.
     runtime.setThisForm();
-    runtime.setAndCoerceProperty$Ex(ExtendedWebViewer1$Msymbol, webViewerTypeSymbol,
+    runtime.setAndCoerceProperty$Ex(ExtendedWebViewer1$Msymbol, webViewerSymbol,
         runtime.lookupInCurrentFormEnvironment(Web_Viewer1$Msymbol), componentSymbol);
     return runtime.setAndCoerceProperty$Ex(Screen1$Msymbol, aboutScreenSymbol, "Info sur: https://goo.gl/V36kLQ<!--\ufeff", textSymbol);
   }
@@ -851,13 +851,13 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(Time_Picker1$Msymbol, enabledSymbol, Boolean.TRUE, booleanSymbol);
     Object result;
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-        LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(g$global$Mnvar$Mnname2, runtime.$Stthe$Mnnull$Mnvalue$St),
+        LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(backPressCountSymbol, runtime.$Stthe$Mnnull$Mnvalue$St),
         zeroNum), backPressedFirstCompareForm, "=") != Boolean.FALSE) {
       runtime.callComponentMethod(Notifier1$Msymbol, showAlertSymbol, LList.list1("Cliquer encore pour quitter"), backPressedAlertArgsForm);
-      result = runtime.addGlobalVarToCurrentFormEnvironment(g$global$Mnvar$Mnname2, oneNum);
+      result = runtime.addGlobalVarToCurrentFormEnvironment(backPressCountSymbol, oneNum);
     } else {
       result = runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-          LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(g$global$Mnvar$Mnname2, runtime.$Stthe$Mnnull$Mnvalue$St),
+          LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(backPressCountSymbol, runtime.$Stthe$Mnnull$Mnvalue$St),
           oneNum), backPressedSecondCompareForm, "=") != Boolean.FALSE
           ? runtime.callYailPrimitive(runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application")
           : Values.empty;
@@ -918,7 +918,7 @@ public class Screen1 extends Form implements Runnable {
    */
   public Object Time_Picker1$AfterTimeSet() throws Throwable {
     runtime.setThisForm();
-    runtime.addGlobalVarToCurrentFormEnvironment(g$global$Mnvar$Mnname2, zeroNum);
+    runtime.addGlobalVarToCurrentFormEnvironment(backPressCountSymbol, zeroNum);
     return runtime.setAndCoerceProperty$Ex(Time_Picker1$Msymbol, enabledSymbol, Boolean.FALSE, booleanSymbol);
   }
 
@@ -1049,11 +1049,11 @@ public class Screen1 extends Form implements Runnable {
    * the other.
    */
   static Object setPushNotification1AppId() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(Push_Notification1$Msymbol, pushNotification1AppIdSymbol, "ONESIGNAL_APP_ID", textSymbol);
+    return runtime.setAndCoerceProperty$Ex(Push_Notification1$Msymbol, oneSignalAppIdSymbol, "ONESIGNAL_APP_ID", textSymbol);
   }
 
   static Object setPushNotification1AppIdDescriptor() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(Push_Notification1$Msymbol, pushNotification1AppIdSymbol, "ONESIGNAL_APP_ID", textSymbol);
+    return runtime.setAndCoerceProperty$Ex(Push_Notification1$Msymbol, oneSignalAppIdSymbol, "ONESIGNAL_APP_ID", textSymbol);
   }
 
   static Object setNotifier1Props() throws Throwable {
