@@ -38,7 +38,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -477,9 +476,8 @@ public class Screen1 extends Form implements Runnable {
     lookup$Mnhandler = new ModuleMethod(frame, 14, lookup$Mnhandler$Msymbol, 8194);
     // This thunk is queued under *the-null-value* in $define. Its result becomes that global's
     // value.
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime1550749257101062076.scm:553");
-    nullValueThunk = nullValueMethod;
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime1550749257101062076.scm:553");
     $define = new ModuleMethod(frame, 16, "$define", 0);
     globalVarThunk = new ModuleMethod(frame, 17, null, 0);
     formPropertiesThunk = new ModuleMethod(frame, 18, null, 0);
@@ -546,11 +544,10 @@ public class Screen1 extends Form implements Runnable {
     Consumer result = context.consumer;
     ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     $Stdebug$Mnform$St = Boolean.FALSE;
-    // Worked names: the form environment is named "Screen1" and the global one
-    // "Screen1-global-vars".
+    // The form environment is named "Screen1" and the global one "Screen1-global-vars".
     form$Mnenvironment = Environment.make(misc.symbol$To$String(Screen1$Msymbol));
-    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(Screen1$Msymbol), "-global-vars");
-    global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+    global$Mnvar$Mnenvironment = Environment.make(
+        strings.stringAppend(misc.symbol$To$String(Screen1$Msymbol), "-global-vars").toString());
     // Cleared here and set to this only in $define, after run() has queued everything.
     Screen1 = null;
     form$Mnname$Mnsymbol = Screen1$Msymbol;
@@ -1263,7 +1260,6 @@ public class Screen1 extends Form implements Runnable {
           Pair pair = (Pair) rest;
           Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           // The container must already be in the form environment. That is why a child such as
@@ -1281,7 +1277,6 @@ public class Screen1 extends Form implements Runnable {
         for (Object rest = componentDescriptors; rest != LList.Empty; ) {
           Pair pair = (Pair) rest;
           Object componentInfo = pair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // A FALSE thunk means the component has no designer properties. ExtendedWebViewer1 and
           // Sharing1 are queued that way.
@@ -1294,7 +1289,6 @@ public class Screen1 extends Form implements Runnable {
           Pair pair = (Pair) rest;
           Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
           rest = pair.getCdr();
         }
@@ -1311,18 +1305,15 @@ public class Screen1 extends Form implements Runnable {
    * Button1$Click. A non-symbol element fails the Symbol cast.
    */
   public static SimpleSymbol symbolAppend(Object[] symbolArgs) throws Throwable {
-    LList symbols = LList.makeList(symbolArgs, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(symbolArgs, 0);
     while (rest != LList.Empty) {
       Pair pair = (Pair) rest;
       rest = pair.getCdr();
       names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
     }
     // Names were collected in reverse, so they are reversed back before joining.
-    Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     return misc.string$To$Symbol((CharSequence) joined);
   }
 
