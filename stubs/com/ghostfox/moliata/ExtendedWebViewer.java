@@ -77,6 +77,6 @@ public class ExtendedWebViewer implements Component {
   public void DownloadFile(String url, String text2, String text3, String text4, String text5) {
     DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
         .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-    downloads.add(((DownloadManager) form.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request));
+    downloads.add(form.getSystemService(DownloadManager.class).enqueue(request));
   }
 }
