@@ -30,17 +30,18 @@ public class PageEventsTest {
   private static final String FILE = "https://www.kalorainfos.example/bulletin.pdf";
   private Screen1 screen;
   private WebView web;
+  private DownloadManager manager;
 
   @Before
   public void start() throws Exception {
     screen = Start.launch();
     web = screen.Web_Viewer1.getView();
+    manager = screen.getSystemService(DownloadManager.class);
   }
 
   private long download() {
     shadowOf(web).getDownloadListener()
         .onDownloadStart(FILE, "Mozilla/5.0", "attachment", "application/pdf", 2048);
-    DownloadManager manager = screen.getSystemService(DownloadManager.class);
     try (Cursor queued = manager.query(new DownloadManager.Query())) {
       queued.moveToFirst();
       return queued.getLong(queued.getColumnIndex(DownloadManager.COLUMN_ID));
@@ -80,14 +81,12 @@ public class PageEventsTest {
   @Test
   public void downloadIsEnqueuedAndAnnounced() {
     long id = download();
-    DownloadManager manager = screen.getSystemService(DownloadManager.class);
     assertEquals(Uri.parse(FILE), shadowOf(shadowOf(manager).getRequest(id)).getUri());
     assertEquals("Début de Téléchargement dans la barre de notif !", latestAlert());
   }
 
   /** The system ends the download with that status, then broadcasts that it is complete. */
   private void complete(long id, int status) {
-    DownloadManager manager = screen.getSystemService(DownloadManager.class);
     shadowOf(shadowOf(manager).getRequest(id)).setStatus(status);
     screen.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
